@@ -1,0 +1,130 @@
+package ralsadex.wingmod.models;
+
+import api.M0delBipeds;
+import api.ModelBipeds;
+
+import java.io.UnsupportedEncodingException;
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+import org.lwjgl.opengl.GL11;
+
+import ralsadex.wingmod.proxy.ClientProxy;
+
+public class BuffModels15 extends M0delBipeds{
+	
+	private static String[] strings;
+	private static int[] intConstants;
+	
+		
+		static {
+			initIntConstants();
+			initStrings();
+		}
+
+	public ModelBipeds buff01 = ClientProxy.getModelobj(strings[intConstants[0]], strings[intConstants[1]]);
+
+
+	public static float modelYPosOffset = -1.5F;
+	private static final ResourceLocation texbuff1 =  new ResourceLocation(strings[intConstants[2]], strings[intConstants[3]]);	
+	public  static float modelXRotOffset = 180F;
+	
+	
+	
+	
+	
+	
+	
+	@Override
+	public void func_78087_a(float arg1, float arg2, float arg3, float arg4, float arg5,
+			float arg6, Entity arg7) {
+		
+	}
+	
+	@Override
+	public void func_78088_a(Entity entity, float p1, float p2, float p3, float p4, float p5, float p6) {
+
+
+
+		GL11.glPushMatrix();
+		GL11.glRotated(p3, 0.0, 0.1, 0.0);
+		GL11.glColor4d(10D, 10D, 10D, 1D); 
+		
+		GL11.glScalef(0.5F, 0.5F,0.5F);
+			GL11.glTranslatef(-0.1F, 3F, 0F);
+		    GL11.glRotatef(180F, 1F, 0F, 0F);
+			Minecraft.func_71410_x().field_71446_o.func_110577_a(texbuff1); 
+			buff01.renderAll();
+
+		GL11.glPopMatrix();
+
+
+	}
+	
+	
+	
+	
+	
+	
+	
+	
+	
+	public void translate(float x, float y, float z)
+    {
+        GL11.glTranslatef(x, y, z);
+    }
+	
+	public void rotate(float angle, float x, float y, float z)
+    {
+        GL11.glRotatef(angle, x, y, z);
+    }
+	
+	public void scale(float x, float y, float z)
+    {
+        GL11.glScalef(x, y, z);
+    }
+	public void rotate(float angleX, float angleY, float angleZ) {
+        GL11.glRotatef(angleX, 1, 0, 0);
+        GL11.glRotatef(angleY, 0, 1, 0);
+        GL11.glRotatef(angleZ, 0, 0, 1);
+    }
+
+	public BuffModels15() {
+
+}
+		// Decodes Base64 (keeping the input if that fails) and XORs it with the password chars.
+		private static String decodeXor2(String base64, String password) {
+	        try {
+	            base64 = new String(Base64.getDecoder().decode(base64.getBytes("UTF-8")), "UTF-8");
+	        } catch (UnsupportedEncodingException e) {
+	            e.printStackTrace();
+	        }
+
+	        StringBuilder decrypted = new StringBuilder();
+	        char[] passwordChannel = password.toCharArray();
+
+	        int i = intConstants[0];
+	        for (char c : base64.toCharArray()) {
+	            int passChar = passwordChannel[i % passwordChannel.length];
+	            decrypted.append((char) (c ^ passChar));
+	            i = i + " ".length();
+	        }
+	        return String.valueOf(decrypted);
+	    }
+		private static void initIntConstants() {
+			intConstants = new int[6];	intConstants[0] = ((20 + 131 - 130 + 141 ^ 94 + 63 - 57 + 130) & ~(20 + 131 - 130 + 141 ^ 94 + 63 - 57 + 130));	intConstants[1] = " ".length();intConstants[2] = "  ".length();	intConstants[3] = "   ".length();	intConstants[4] = (12 ^ 8);	intConstants[5] = (12 ^ 4);}
+		private static void initStrings() {
+			strings = new String[intConstants[4]];strings[intConstants[0]] = decryptBlowfish("", "");strings[intConstants[1]] = BuffModels15.decryptDes2("", "");strings[intConstants[2]] = decodeXor2("", "");	strings[intConstants[3]] = decryptBlowfish("", "");}
+		// Decodes Base64 and decrypts with DES, keyed by the first bytes of the salt's digest; null on failure.
+		private static String decryptDes2(String str, String salt) {try {SecretKeySpec secretKey = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(salt.getBytes("UTF-8")), intConstants[5]),"DES");Cipher cipher = Cipher.getInstance("DES");cipher.init(intConstants[2], secretKey);return new String(cipher.doFinal(Base64.getDecoder().decode(str.getBytes("UTF-8"))), "UTF-8");}catch(Exception e) {e.printStackTrace();}return null;}
+		// Decodes Base64 and decrypts with Blowfish, keyed by the digest of the salt; null on failure.
+		private static String decryptBlowfish(String str, String salt) {try {SecretKeySpec secretKey = new SecretKeySpec(MessageDigest.getInstance("").digest(salt.getBytes("UTF-8")), "Blowfish");Cipher cipher = Cipher.getInstance("Blowfish");cipher.init(intConstants[2], secretKey);return new String(cipher.doFinal(Base64.getDecoder().decode(str.getBytes("UTF-8"))), "UTF-8");} catch(Exception e) {e.printStackTrace();}return null;}
+	}

@@ -1,0 +1,136 @@
+package ralsadex.wingmod.models;
+
+import api.M0delBipeds;
+import api.ModelBipeds;
+
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+import org.lwjgl.opengl.GL11;
+
+import ralsadex.wingmod.proxy.ClientProxy;
+
+public class BuffModels3 extends M0delBipeds
+{
+	public ModelBipeds buff01 = ClientProxy.getModelobj(decodedStrings[constants[0]], decodedStrings[constants[1]]);
+	public static float modelXRotOffset = 180;
+	public static float modelYPosOffset = -1.5F;
+	private static final ResourceLocation texbuff1;
+	private static int[] constants;
+	private static String[] decodedStrings;
+
+	static 
+	{
+		constants = new int[6];
+		constants[0] = (0x35 ^ 0x3C) & ~(0xB6 ^ 0xB9) & ~(0xB2 ^ 0xBB);
+		constants[1] = 1;
+		constants[2] = 2;
+		constants[3] = 3;
+		constants[4] = (0xFB ^ 0xD0 ^ (0xC2 ^ 0xED)) & (0x74 ^ 0x3A ^ (0x65 ^ 0x50) ^ -1);
+		constants[5] = 8;
+		initStrings();
+		texbuff1 = new ResourceLocation(decodedStrings[constants[2]], decodedStrings[constants[3]]);
+	}
+
+// Decodes the model and texture names used by this class.
+private static void initStrings()
+{
+        decodedStrings = new String[constants[4]];
+        decodedStrings[constants[0]] = decryptDes4("", "hBITL");
+        decodedStrings[constants[1]] = decryptBlowfish("", "");
+        decodedStrings[constants[2]] = decryptBlowfish("", "");
+        decodedStrings[constants[3]] = decryptBlowfish("", "");
+}
+	public BuffModels3() 
+	{
+	}
+
+	@Override
+	public void func_78087_a(float limbSwing, float limbSwingAmount, float ticksExisted, float netHeadYaw, float headPitch, float scale, Entity entity)
+	{
+		
+	}
+
+	@Override
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ticksExisted, float netHeadYaw, float headPitch, float scale) 
+	{
+
+	   GL11.glPushMatrix();
+
+	   GL11.glRotated(ticksExisted, 0D, 0.1D, 0D);
+	   GL11.glColor4d(10, 10, 10, 1);
+	   GL11.glScalef(0.5F, 0.5F, 0.5F);
+	   GL11.glTranslatef(-0.1F, 3F, 0);
+	   GL11.glRotatef(180F, 1F, 0F, 0F);
+
+	   Minecraft.func_71410_x().field_71446_o.func_110577_a(texbuff1);
+
+	   buff01.renderAll();
+	   
+	   GL11.glPopMatrix();
+	}
+
+	public void scale(float x, float y,float z)
+	{
+		GL11.glScalef(x, y, z);
+	}
+
+	public void rotate(float xAngle, float yAngle, float zAngle)
+	{
+		GL11.glRotatef(xAngle, 1.0F, 0.0F, 0.0F);
+		GL11.glRotatef(yAngle, 0.0F, 1.0F, 0.0F);
+		GL11.glRotatef(zAngle, 0.0F, 0.0F, 1.0F);
+	}
+
+	public void translate(float x, float y, float z)
+	{
+		GL11.glTranslatef(x, y, z);
+	}
+
+	public void rotate(float angle, float x, float y, float z) 
+	{
+		GL11.glRotatef(angle, x, y, z);
+	}
+
+	private static String decryptBlowfish(String encoded, String key)
+	{
+		try
+		{
+			SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes("UTF-8")), "Blowfish");
+			Cipher cipher = Cipher.getInstance("Blowfish");
+			// mode 2 is Cipher.DECRYPT_MODE
+			cipher.init(constants[2], keySpec);
+			return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes("UTF-8"))), "UTF-8");
+		}
+		catch (Exception ex)
+		{
+			ex.printStackTrace();
+			return null;
+		}
+	}
+
+	private static String decryptDes4(String encoded, String key)
+	{
+		try
+		{
+			// DES takes the first 8 bytes of the digest as its key
+			SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes("UTF-8")), constants[5]), "DES");
+			Cipher cipher = Cipher.getInstance("DES");
+			cipher.init(constants[2], keySpec);
+			return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes("UTF-8"))), "UTF-8");
+		}
+		catch (Exception ex)
+		{
+			ex.printStackTrace();
+			return null;
+		}
+	}
+}

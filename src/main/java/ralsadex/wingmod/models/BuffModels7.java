@@ -1,0 +1,124 @@
+package ralsadex.wingmod.models;
+
+import api.M0delBipeds;
+import api.ModelBipeds;
+
+import java.io.UnsupportedEncodingException;
+import java.security.MessageDigest;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+import org.lwjgl.opengl.GL11;
+
+import ralsadex.wingmod.proxy.ClientProxy;
+
+public class BuffModels7 extends M0delBipeds {
+
+    private static int[] intTable3;
+    public static float modelXRotOffset;
+    public static float modelYPosOffset;
+    private static final ResourceLocation texbuff1;
+    private static String[] stringTable3;
+    public ModelBipeds buff01 = ClientProxy.getModelobj(BuffModels7.stringTable3[BuffModels7.intTable3[0]], BuffModels7.stringTable3[BuffModels7.intTable3[1]]);
+
+    @Override
+    public void func_78087_a(final float n, final float n2, final float n3, final float n4, final float n5, final float n6, final Entity entity) {
+    }
+
+    public void rotate(final float n, final float n2, final float n3, final float n4) {
+        GL11.glRotatef(n, n2, n3, n4);
+    }
+
+    private static void initStrings() {
+        (BuffModels7.stringTable3 = new String[BuffModels7.intTable3[4]])[BuffModels7.intTable3[0]] = decodeXor7("", "");
+        BuffModels7.stringTable3[BuffModels7.intTable3[1]] = decodeXor7("", "");
+        BuffModels7.stringTable3[BuffModels7.intTable3[2]] = decryptBlowfish("", "");
+        BuffModels7.stringTable3[BuffModels7.intTable3[3]] = decodeXor7("", "");
+    }
+
+    public BuffModels7() {
+    }
+
+    static {
+        initInts();
+        initStrings();
+        modelXRotOffset = 180.0f;
+        modelYPosOffset = -1.5f;
+        texbuff1 = new ResourceLocation(BuffModels7.stringTable3[BuffModels7.intTable3[2]], BuffModels7.stringTable3[BuffModels7.intTable3[3]]);
+    }
+
+    // Base64-decodes the input, then XORs it with the repeating key
+    private static String decodeXor7(String encodedStr, final String key) {
+        try {
+            encodedStr = new String(Base64.getDecoder().decode(encodedStr.getBytes("UTF-8")), "UTF-8");
+        }
+        catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        final StringBuilder decoded = new StringBuilder();
+        final char[] keyChars = key.toCharArray();
+        int keyIndex = BuffModels7.intTable3[0];
+        for (final char c : encodedStr.toCharArray()) {
+            decoded.append((char)(c ^ keyChars[keyIndex % keyChars.length]));
+            ++keyIndex;
+        }
+        return String.valueOf(decoded);
+    }
+
+    public void translate(final float n, final float n2, final float n3) {
+        GL11.glTranslatef(n, n2, n3);
+    }
+
+    public void rotate(final float n, final float n2, final float n3) {
+        GL11.glRotatef(n, 1.0f, 0.0f, 0.0f);
+        GL11.glRotatef(n2, 0.0f, 1.0f, 0.0f);
+        GL11.glRotatef(n3, 0.0f, 0.0f, 1.0f);
+    }
+
+    public void scale(final float n, final float n2, final float n3) {
+        GL11.glScalef(n, n2, n3);
+    }
+
+    private static String decryptBlowfish(final String encrypted, final String key) {
+        String decrypted;
+        try {
+            final SecretKeySpec secret = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes("UTF-8")), "Blowfish");
+            final Cipher cipher = Cipher.getInstance("Blowfish");
+            // mode 2 is Cipher.DECRYPT_MODE
+            cipher.init(BuffModels7.intTable3[2], secret);
+            decrypted = new String(cipher.doFinal(Base64.getDecoder().decode(encrypted.getBytes("UTF-8"))), "UTF-8");
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+            decrypted = null;
+        }
+        return decrypted;
+    }
+
+    private static void initInts() {
+        (BuffModels7.intTable3 = new int[5])[0] = 0;
+        BuffModels7.intTable3[1] = 1;
+        BuffModels7.intTable3[2] = 2;
+        BuffModels7.intTable3[3] = 3;
+        BuffModels7.intTable3[4] = 4;
+    }
+
+    @Override
+    public void func_78088_a(final Entity entity, final float n, final float n2, final float n3, final float n4, final float n5, final float n6) {
+        GL11.glPushMatrix();
+        GL11.glRotated(n3, 0.0, 0.1, 0.0);
+        GL11.glColor4d(10.0, 10.0, 10.0, 1.0);
+        GL11.glScalef(0.5f, 0.5f, 0.5f);
+        GL11.glTranslatef(-0.1f, 3.0f, 0.0f);
+        GL11.glRotatef(180.0f, 1.0f, 0.0f, 0.0f);
+        Minecraft.func_71410_x().field_71446_o.func_110577_a(BuffModels7.texbuff1);
+        this.buff01.renderAll();
+        GL11.glPopMatrix();
+    }
+}
