@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.12.2 (the host, which no registry serves): only the members the mod calls.
+package net.minecraft.item;
+
+public class ItemBlock extends Item {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.12.2 (the host, which no registry serves): only the members the mod calls.
+package net.minecraft.potion;
+
+public class Potion {
+    public final String name;
+
+    public Potion(String name) { this.name = name; }
+
+    @Override
+    public String toString() { return name; }
+}

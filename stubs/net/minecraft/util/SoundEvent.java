@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.12.2 (the host, which no registry serves): only the members the mod calls.
+package net.minecraft.util;
+
+public class SoundEvent {
+    public final ResourceLocation name;
+
+    public SoundEvent(ResourceLocation name) { this.name = name; }
+}
