@@ -94,7 +94,7 @@ public class CustomBuff10 extends ItemArmor {
     	return this;
     }
 	
-    public void onArmorTick10(World world, EntityPlayer player, ItemStack stack)
+    public void onArmorTick(World world, EntityPlayer player, ItemStack stack)
     {
     	if (isNotNull(effect)) {
     		effect.onArmorTick10(world, player, stack,this);

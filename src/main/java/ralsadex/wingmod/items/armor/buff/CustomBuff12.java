@@ -68,7 +68,7 @@ public class CustomBuff12 extends ItemArmor {
         return map;
     }
 
-    public void onArmorTick12(World world, EntityPlayer player, ItemStack itemStack) {
+    public void onArmorTick(World world, EntityPlayer player, ItemStack itemStack) {
         // Does nothing until setEffect has been called.
         if(effect!=null) effect.onArmorTick12(world, player, itemStack, this);
     }

@@ -86,7 +86,7 @@ public class CustomBuff13 extends ItemArmor {
     }
 
 
-	public void onArmorTick13(World world, EntityPlayer player, ItemStack stack)
+	public void onArmorTick(World world, EntityPlayer player, ItemStack stack)
 	{
 		// With no registered effect the tick does nothing.
 		if(this.effect != null)this.effect.onArmorTick13(world, player, stack,this);

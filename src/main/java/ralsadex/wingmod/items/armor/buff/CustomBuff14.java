@@ -81,7 +81,7 @@ public class CustomBuff14 extends ItemArmor {
     }
 
 
-	public void onArmorTick14(World world, EntityPlayer player, ItemStack stack)
+	public void onArmorTick(World world, EntityPlayer player, ItemStack stack)
 	{
 		// With no registered effect the tick does nothing.
 		if(this.effect != null)this.effect.onArmorTick14(world, player, stack,this);

@@ -101,7 +101,7 @@ public class CustomBuff15 extends ItemArmor {
 		return false;
 	}
 
-	public void onArmorTick15(World world, EntityPlayer player, ItemStack stack) {
+	public void onArmorTick(World world, EntityPlayer player, ItemStack stack) {
 		if (isNotNull(this.effect)) {
 			this.effect.onArmorTick15(world, player, stack, this);
 		}

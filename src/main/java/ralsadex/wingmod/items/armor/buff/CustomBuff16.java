@@ -78,7 +78,7 @@ public class CustomBuff16 extends ItemArmor {
 		return false;
 	}
 
-	public void onArmorTick16(World world, EntityPlayer player, ItemStack stack) {
+	public void onArmorTick(World world, EntityPlayer player, ItemStack stack) {
 		if (isNotNull(this.effect)) {
 			this.effect.onArmorTick16(world, player, stack, this);
 		}

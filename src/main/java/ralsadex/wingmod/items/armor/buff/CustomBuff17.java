@@ -67,7 +67,7 @@ public class CustomBuff17 extends ItemArmor {
       return this;
    }
 
-   public void onArmorTick17(World world, EntityPlayer player, ItemStack stack) {
+   public void onArmorTick(World world, EntityPlayer player, ItemStack stack) {
       // Ticks do nothing until setEffect supplies an effect.
       if(this.effect != null) {
          this.effect.onArmorTick17(world, player, stack, this);

@@ -37,7 +37,7 @@ public class CustomBuff18 extends ItemArmor {
    public IArmorEffect effect = null;
    public boolean equippedSet;
 
-   public void onArmorTick18(World world, EntityPlayer player, ItemStack stack) {
+   public void onArmorTick(World world, EntityPlayer player, ItemStack stack) {
       // Without an effect set through setEffect, each tick is a no-op.
       if(this.effect != null) {
          this.effect.onArmorTick18(world, player, stack, this);

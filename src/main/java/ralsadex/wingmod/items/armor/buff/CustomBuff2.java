@@ -98,7 +98,7 @@ public class CustomBuff2 extends ItemArmor
 	
 	public boolean equippedSet = false;
 	
-	public void onArmorTick2(World world, EntityPlayer player, ItemStack itemStack)
+	public void onArmorTick(World world, EntityPlayer player, ItemStack itemStack)
 	{
 		// Does nothing until setEffect has been given a non-null effect.
 		if (effect != null) effect.onArmorTick2(world, player, itemStack, this);

@@ -98,7 +98,7 @@ public class CustomBuff3 extends ItemArmor
 	
 	public boolean equippedSet = false;
 	
-	public void onArmorTick3(World world, EntityPlayer player, ItemStack itemStack)
+	public void onArmorTick(World world, EntityPlayer player, ItemStack itemStack)
 	{
 		// Does nothing until setEffect has been given a non-null effect.
 		if (isNotNull(effect)) effect.onArmorTick3(world, player, itemStack, this);

@@ -125,7 +125,7 @@ public class CustomBuff4 extends ItemArmor {
 
     }
 
-    public void onArmorTick4(World world, EntityPlayer entityPlayer, ItemStack itemStack) {
+    public void onArmorTick(World world, EntityPlayer entityPlayer, ItemStack itemStack) {
         if (effect != null) {
             effect.onArmorTick4(world, entityPlayer, itemStack, this);
         }

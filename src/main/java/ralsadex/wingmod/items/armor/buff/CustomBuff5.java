@@ -125,7 +125,7 @@ public class CustomBuff5 extends ItemArmor {
 
     }
 
-    public void onArmorTick5(World world, EntityPlayer entityPlayer, ItemStack itemStack) {
+    public void onArmorTick(World world, EntityPlayer entityPlayer, ItemStack itemStack) {
         if (effect != null) {
             effect.onArmorTick5(world, entityPlayer, itemStack, this);
         }

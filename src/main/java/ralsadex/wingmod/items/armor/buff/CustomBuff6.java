@@ -78,7 +78,7 @@ public class CustomBuff6 extends ItemArmor {
         return multimap;
     }
 
-    public void onArmorTick6(World world, EntityPlayer player, ItemStack itemStack) {
+    public void onArmorTick(World world, EntityPlayer player, ItemStack itemStack) {
         if (isNotNull(this.effect)) {
             this.effect.onArmorTick6(world, player, itemStack, this);
         }

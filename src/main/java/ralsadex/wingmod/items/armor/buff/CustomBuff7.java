@@ -89,7 +89,7 @@ public class CustomBuff7 extends ItemArmor {
         return multimap;
     }
 
-    public void onArmorTick7(World world, EntityPlayer player, ItemStack itemStack) {
+    public void onArmorTick(World world, EntityPlayer player, ItemStack itemStack) {
         if (isNotNull(this.effect)) {
             this.effect.onArmorTick7(world, player, itemStack, this);
         }

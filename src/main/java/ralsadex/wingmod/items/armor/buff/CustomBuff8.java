@@ -59,7 +59,7 @@ public class CustomBuff8 extends ItemArmor {
 		return this;
 	}
 
-	public void onArmorTick8(World world, EntityPlayer player, ItemStack item) {
+	public void onArmorTick(World world, EntityPlayer player, ItemStack item) {
 		if(effect != null)effect.onArmorTick8(world, player, item, this);
     }
 

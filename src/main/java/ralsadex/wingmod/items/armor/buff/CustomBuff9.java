@@ -93,7 +93,7 @@ public class CustomBuff9 extends ItemArmor {
 		return this;
 	}
 
-	public void onArmorTick9(World world, EntityPlayer player, ItemStack item) {
+	public void onArmorTick(World world, EntityPlayer player, ItemStack item) {
 		if(effect != null)effect.onArmorTick9(world, player, item, this);
     }
 

@@ -1,0 +1,9 @@
+package api;
+
+/**
+ * A model loaded by an {@link IModelCustomLoader}.
+ */
+public interface IModelCustom
+{
+	void renderAll();
+}
