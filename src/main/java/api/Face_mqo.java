@@ -8,6 +8,7 @@ import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import net.minecraft.util.math.Vec3d;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -18,16 +19,16 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 public class Face_mqo
 {
     /** The vertices. */
-    public Vertex_mqo[] vertices;  // シーン（ワールド）に対しての描画座標
+    public Vertex[] vertices;  // シーン（ワールド）に対しての描画座標
     
     /** The vertex normals. */
-    public Vertex_mqo[] vertexNormals;
+    public Vertex[] vertexNormals;
 
     /** The texture coordinates. */
-    public TextureCoordinate_mqo[] textureCoordinates;  //テクスチャ座標
+    public TextureCoordinate[] textureCoordinates;  //テクスチャ座標
 
     /** The face normal. */
-    public Vertex_mqo faceNormal;
+    public Vertex faceNormal;
 
     public int[] verticesID;
 
@@ -404,13 +405,13 @@ public class Face_mqo
      *
      * @return the vertex_mqo
      */
-    public Vertex_mqo calculateFaceNormal()
+    public Vertex calculateFaceNormal()
     {
-        final Vec3 edge1 = Vec3.createVectorHelper(this.vertices[indices[constants[7]]].x - this.vertices[indices[constants[1]]].x, this.vertices[indices[constants[7]]].y - this.vertices[indices[constants[1]]].y, this.vertices[indices[constants[7]]].z - this.vertices[indices[constants[1]]].z);
-        final Vec3 edge2 = Vec3.createVectorHelper(this.vertices[indices[constants[8]]].x - this.vertices[indices[constants[1]]].x, this.vertices[indices[constants[8]]].y - this.vertices[indices[constants[1]]].y, this.vertices[indices[constants[8]]].z - this.vertices[indices[constants[1]]].z);
-        Vec3 normal = null;
-        normal = edge1.crossProduct(edge2).normalize();
-        final Vertex_mqo vertex = new Vertex_mqo((float)normal.xCoord, (float)normal.yCoord, (float)normal.zCoord);
+        final Vec3d edge1 = new Vec3d(this.vertices[indices[constants[7]]].x - this.vertices[indices[constants[1]]].x, this.vertices[indices[constants[7]]].y - this.vertices[indices[constants[1]]].y, this.vertices[indices[constants[7]]].z - this.vertices[indices[constants[1]]].z);
+        final Vec3d edge2 = new Vec3d(this.vertices[indices[constants[8]]].x - this.vertices[indices[constants[1]]].x, this.vertices[indices[constants[8]]].y - this.vertices[indices[constants[1]]].y, this.vertices[indices[constants[8]]].z - this.vertices[indices[constants[1]]].z);
+        Vec3d normal = null;
+        normal = edge1.func_72431_c(edge2).func_72432_b();
+        final Vertex vertex = new Vertex((float)normal.field_72450_a, (float)normal.field_72448_b, (float)normal.field_72449_c);
         strings[constants[20]].length();
         if (isPositive(-(constants[11] ^ constants[21] ^ (constants[22] ^ constants[23])))) {
             throw null;

@@ -23,7 +23,7 @@ public class GroupObject
 	/**
 	 * The faces
 	 */
-	public ArrayList<Face> faces = new ArrayList<Face>();
+	public ArrayList<Face_mqo> faces = new ArrayList<Face_mqo>();
 
 	/**
 	 * The name of this object
@@ -85,7 +85,7 @@ public class GroupObject
 			final Iterator iterator = this.faces.iterator();
 			while (iterator.hasNext())
 			{
-				final Face face = (Face) iterator.next();
+				final Face_mqo face = (Face_mqo) iterator.next();
 				face.addFaceForRender(tessellator);
 				stringTable[intConstants[23]].length();
 				if (intsEqual(-stringTable[intConstants[24]].length(),

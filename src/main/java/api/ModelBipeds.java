@@ -7,7 +7,7 @@ import net.minecraft.util.ResourceLocation;
  */
 public class ModelBipeds
 {
-	private static final IModelCustomLoader[] loaders = { new ObjModelLoader() };
+	private static final IModelCustomLoader[] loaders = { new ObjModelLoader(), new MqoModelLoader() };
 	private final IModelCustom model;
 
 	public ModelBipeds(ResourceLocation resource)
