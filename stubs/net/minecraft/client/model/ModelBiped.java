@@ -13,7 +13,7 @@ public class ModelBiped extends ModelBase {
     public ArmPose field_187076_m = ArmPose.EMPTY;
     public ArmPose field_187075_l = ArmPose.EMPTY;
 
-    public enum ArmPose { EMPTY, ITEM, BLOCK, BOW_AND_ARROW }
+    public enum ArmPose { EMPTY }
 
     @Override
     public void func_178686_a(ModelBase model) {

@@ -11,10 +11,23 @@ import org.lwjgl.opengl.GL11;
 
 import ralsadex.wingmod.proxy.ClientProxy;
 
+/**
+ * One boots part with its texture, turning as the other boots do. BuffModels11, 12, 13, 16 and
+ * 17 extend it with their own number.
+ */
 public class BuffModels10 extends M0delBipeds
 {
-    private static final ResourceLocation texbuff1 = new ResourceLocation("wingmod", "textures/models/buff10.png");
-    public ModelBipeds buff01 = ClientProxy.getModelobj("buff10", "wingmod:models/buff10.obj");
+    private final ResourceLocation texbuff1;
+    public ModelBipeds buff01;
+
+    public BuffModels10() {
+        this(10);
+    }
+
+    protected BuffModels10(int number) {
+        texbuff1 = new ResourceLocation("wingmod", "textures/models/buff" + number + ".png");
+        buff01 = ClientProxy.getModelobj("buff" + number, "wingmod:models/buff" + number + ".obj");
+    }
 
     @Override
     public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {

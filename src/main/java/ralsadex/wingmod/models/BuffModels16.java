@@ -1,35 +1,8 @@
 package ralsadex.wingmod.models;
 
-import api.M0delBipeds;
-import api.ModelBipeds;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.entity.Entity;
-import net.minecraft.util.ResourceLocation;
-
-import org.lwjgl.opengl.GL11;
-
-import ralsadex.wingmod.proxy.ClientProxy;
-
-public class BuffModels16 extends M0delBipeds
+public class BuffModels16 extends BuffModels10
 {
-    private static final ResourceLocation texbuff1 = new ResourceLocation("wingmod", "textures/models/buff16.png");
-    public ModelBipeds buff01 = ClientProxy.getModelobj("buff16", "wingmod:models/buff16.obj");
-
-    @Override
-    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
-    }
-
-    @Override
-    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float angle, float netHeadYaw, float headPitch, float scale) {
-        GL11.glPushMatrix();
-        GL11.glRotated(angle, 0.0D, 0.1D, 0.0D);
-        GL11.glColor4d(10.0D, 10.0D, 10.0D, 1.0D);
-        GL11.glScalef(0.5F, 0.5F, 0.5F);
-        GL11.glTranslatef(-0.1F, 3F, 0F);
-        GL11.glRotatef(180F, 1F, 0F, 0F);
-        Minecraft.func_71410_x().field_71446_o.func_110577_a(texbuff1);
-        buff01.renderAll();
-        GL11.glPopMatrix();
+    public BuffModels16() {
+        super(16);
     }
 }

@@ -12,13 +12,27 @@ import org.lwjgl.opengl.GL11;
 
 import ralsadex.wingmod.proxy.ClientProxy;
 
+/**
+ * Two wing parts with one texture, flapping as the other wings do. WingModels8, 11, 12 and 17
+ * extend it with their own number.
+ */
 public class WingModels4 extends M0delBipeds
 {
     private float AutoLeftWing_rotateAngleY, AutoRightWing_rotateAngleY;
 
-    private static final ResourceLocation texwing4 = new ResourceLocation("wingmod", "textures/models/wing4.png");
-    public ModelBipeds wing01 = ClientProxy.getModelobj("wing4_1", "wingmod:models/wing4_1.obj");
-    public ModelBipeds wing02 = ClientProxy.getModelobj("wing4_2", "wingmod:models/wing4_2.obj");
+    private final ResourceLocation texwing;
+    public ModelBipeds wing01;
+    public ModelBipeds wing02;
+
+    public WingModels4() {
+        this(4);
+    }
+
+    protected WingModels4(int number) {
+        texwing = new ResourceLocation("wingmod", "textures/models/wing" + number + ".png");
+        wing01 = ClientProxy.getModelobj("wing" + number + "_1", "wingmod:models/wing" + number + "_1.obj");
+        wing02 = ClientProxy.getModelobj("wing" + number + "_2", "wingmod:models/wing" + number + "_2.obj");
+    }
 
     @Override
     public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entityIn) {
@@ -41,7 +55,7 @@ public class WingModels4 extends M0delBipeds
         GL11.glRotatef(180, 0, 1, 0);
         GL11.glRotatef(yaw, 0, 1, 0);
         GL11.glRotatef(-flap * 27.295776F, 0, 1, 0);
-        Minecraft.func_71410_x().field_71446_o.func_110577_a(texwing4);
+        Minecraft.func_71410_x().field_71446_o.func_110577_a(texwing);
         wing.renderAll();
         GL11.glPopMatrix();
     }
