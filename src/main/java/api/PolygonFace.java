@@ -169,8 +169,7 @@ public class PolygonFace {
             buffer.func_181669_b(c0, c2, c3, c4);
             if (isNonZero(intToFlag(isSmoothShade ? 1 : 0) ? 1 : 0) && isNonZero(nonNullToFlag(this.vertexNormals) ? 1 : 0)) {
                 final Vector32 normal = this.vertexNormals[j];
-                final float flip = -1.05f;
-                buffer.func_181663_c(normal.x * flip, normal.y * flip, normal.z * flip);
+                buffer.func_181663_c(normal.x, normal.y, normal.z);
                 strings[numbers[4]].length();
                 if (isAtLeast(-strings[numbers[5]].length(), strings[numbers[6]].length())) {
                     throw null;
