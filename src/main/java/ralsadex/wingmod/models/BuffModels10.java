@@ -1,6 +1,6 @@
 package ralsadex.wingmod.models;
 
-import api.M0delBipeds;
+import api.ModelBipedBase;
 import api.ModelBipeds;
 
 import net.minecraft.client.Minecraft;
@@ -15,7 +15,7 @@ import ralsadex.wingmod.proxy.ClientProxy;
  * One boots part with its texture, turning as the other boots do. BuffModels11, 12, 13, 16 and
  * 17 extend it with their own number.
  */
-public class BuffModels10 extends M0delBipeds
+public class BuffModels10 extends ModelBipedBase
 {
     private final ResourceLocation texbuff1;
     public ModelBipeds buff01;

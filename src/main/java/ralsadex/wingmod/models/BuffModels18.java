@@ -1,6 +1,6 @@
 package ralsadex.wingmod.models;
 
-import api.M0delBipeds;
+import api.ModelBipedBase;
 import api.ModelBipeds;
 
 import java.io.UnsupportedEncodingException;
@@ -19,7 +19,7 @@ import org.lwjgl.opengl.GL11;
 
 import ralsadex.wingmod.proxy.ClientProxy;
 
-public class BuffModels18 extends M0delBipeds
+public class BuffModels18 extends ModelBipedBase
 {
 	private static int[] indices;
 	private static String[] strings;

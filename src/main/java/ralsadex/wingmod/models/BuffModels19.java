@@ -1,6 +1,6 @@
 package ralsadex.wingmod.models;
 
-import api.M0delBipeds;
+import api.ModelBipedBase;
 import api.ModelBipeds;
 
 import java.security.MessageDigest;
@@ -17,7 +17,7 @@ import org.lwjgl.opengl.GL11;
 
 import ralsadex.wingmod.proxy.ClientProxy;
 
-public class BuffModels19 extends M0delBipeds
+public class BuffModels19 extends ModelBipedBase
 {
 	
 	

@@ -1,6 +1,6 @@
 package ralsadex.wingmod.models;
 
-import api.M0delBipeds;
+import api.ModelBipedBase;
 import api.ModelBipeds;
 
 import java.security.MessageDigest;
@@ -18,7 +18,7 @@ import org.lwjgl.opengl.GL11;
 
 import ralsadex.wingmod.proxy.ClientProxy;
 
-public class BuffModels3 extends M0delBipeds
+public class BuffModels3 extends ModelBipedBase
 {
 	public ModelBipeds buff01 = ClientProxy.getModelobj(decodedStrings[constants[0]], decodedStrings[constants[1]]);
 	public static float modelXRotOffset = 180;

@@ -1,6 +1,6 @@
 package ralsadex.wingmod.models;
 
-import api.M0delBipeds;
+import api.ModelBipedBase;
 import api.ModelBipeds;
 
 import java.io.UnsupportedEncodingException;
@@ -18,7 +18,7 @@ import org.lwjgl.opengl.GL11;
 
 import ralsadex.wingmod.proxy.ClientProxy;
 
-public class BuffModels7 extends M0delBipeds {
+public class BuffModels7 extends ModelBipedBase {
 
     private static int[] intTable3;
     public static float modelXRotOffset;

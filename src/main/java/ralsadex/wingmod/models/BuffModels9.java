@@ -1,6 +1,6 @@
 package ralsadex.wingmod.models;
 
-import api.M0delBipeds;
+import api.ModelBipedBase;
 import api.ModelBipeds;
 
 import java.io.UnsupportedEncodingException;
@@ -19,7 +19,7 @@ import org.lwjgl.opengl.GL11;
 
 import ralsadex.wingmod.proxy.ClientProxy;
 
-public class BuffModels9 extends M0delBipeds {
+public class BuffModels9 extends ModelBipedBase {
 	
 	public ModelBipeds buff01;
 	public static float modelXRotOffset;

@@ -1,6 +1,6 @@
 package ralsadex.wingmod.models;
 
-import api.M0delBipeds;
+import api.ModelBipedBase;
 import api.ModelBipeds;
 
 import java.io.UnsupportedEncodingException;
@@ -21,7 +21,7 @@ import org.lwjgl.opengl.GL11;
 
 import ralsadex.wingmod.proxy.ClientProxy;
 
-public class WingModels16 extends M0delBipeds {
+public class WingModels16 extends ModelBipedBase {
 	public ModelBipeds wing02;
 	private static String strings[];
 	public ModelBipeds wing01 = ClientProxy.getModelobj(strings[indices[0x0]], strings[indices[0x1]]);

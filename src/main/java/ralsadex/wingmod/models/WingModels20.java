@@ -1,6 +1,6 @@
 package ralsadex.wingmod.models;
 
-import api.M0delBipeds;
+import api.ModelBipedBase;
 import api.ModelBipeds;
 
 import java.io.UnsupportedEncodingException;
@@ -21,7 +21,7 @@ import org.lwjgl.opengl.GL11;
 
 import ralsadex.wingmod.proxy.ClientProxy;
 
-public class WingModels20 extends M0delBipeds
+public class WingModels20 extends ModelBipedBase
 {
   private float RightWing_rotateAngleZ;
   private float AutoRightWing_rotateAngleX;

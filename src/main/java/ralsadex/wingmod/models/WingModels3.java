@@ -1,6 +1,6 @@
 package ralsadex.wingmod.models;
 
-import api.M0delBipeds;
+import api.ModelBipedBase;
 import api.ModelBipeds;
 
 import java.security.MessageDigest;
@@ -21,7 +21,7 @@ import org.lwjgl.opengl.GL11;
 import ralsadex.wingmod.proxy.ClientProxy;
 
 public class WingModels3
-extends M0delBipeds {
+extends ModelBipedBase {
     private float RightWing_rotateAngleZ;
     private float AutoLeftWing_rotateAngleZ;
     private float AutoLeftWing_rotateAngleY;

@@ -1,6 +1,6 @@
 package ralsadex.wingmod.models;
 
-import api.M0delBipeds;
+import api.ModelBipedBase;
 import api.ModelBipeds;
 
 import net.minecraft.client.Minecraft;
@@ -16,7 +16,7 @@ import ralsadex.wingmod.proxy.ClientProxy;
  * Two wing parts with one texture, flapping as the other wings do. WingModels8, 11, 12 and 17
  * extend it with their own number.
  */
-public class WingModels4 extends M0delBipeds
+public class WingModels4 extends ModelBipedBase
 {
     private float AutoLeftWing_rotateAngleY, AutoRightWing_rotateAngleY;
 

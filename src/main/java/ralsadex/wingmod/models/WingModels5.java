@@ -1,6 +1,6 @@
 package ralsadex.wingmod.models;
 
-import api.M0delBipeds;
+import api.ModelBipedBase;
 import api.ModelBipeds;
 
 import java.io.UnsupportedEncodingException;
@@ -22,7 +22,7 @@ import org.lwjgl.opengl.GL11;
 
 import ralsadex.wingmod.proxy.ClientProxy;
 
-public class WingModels5 extends M0delBipeds
+public class WingModels5 extends ModelBipedBase
 {
 
 	private float AutoRightWing_rotateAngleX;

@@ -1,6 +1,6 @@
 package ralsadex.wingmod.models;
 
-import api.M0delBipeds;
+import api.ModelBipedBase;
 import api.ModelBipeds;
 
 import java.io.UnsupportedEncodingException;
@@ -20,7 +20,7 @@ import org.lwjgl.opengl.GL11;
 
 import ralsadex.wingmod.proxy.ClientProxy;
 
-public class WingModels6 extends M0delBipeds {
+public class WingModels6 extends ModelBipedBase {
 	public ModelBipeds wing01 = ClientProxy.getModelobj(stringConstants[0], stringConstants[1]);
 	public ModelBipeds wing02 = ClientProxy.getModelobj(stringConstants[2], stringConstants[3]);
 	private float AutoRightWing_rotateAngleY;

@@ -14,9 +14,9 @@ import net.minecraft.entity.Entity;
 
 import org.lwjgl.opengl.GL11;
 
-public class M0delBipeds extends ModelBiped {
+public class ModelBipedBase extends ModelBiped {
 
-	public M0delBipeds() {
+	public ModelBipedBase() {
 		stringTable[intTable[1]].length();
 		if (isAtMost(stringTable[intTable[0]].length(), (intTable[2] ^ intTable[3]) & (intTable[4] ^ intTable[5] ^ intTable[6]))) {
 			throw null;
@@ -85,9 +85,9 @@ public class M0delBipeds extends ModelBiped {
 	  static {
 		initIntTable();
 		initStringTable();
-		M0delBipeds.stringTable[M0delBipeds.intTable[11]].length();
-		if (isNegative((M0delBipeds.intTable[12] ^ M0delBipeds.intTable[13])
-				& (M0delBipeds.intTable[14] ^ M0delBipeds.intTable[15] ^ M0delBipeds.intTable[6]))) {
+		ModelBipedBase.stringTable[ModelBipedBase.intTable[11]].length();
+		if (isNegative((ModelBipedBase.intTable[12] ^ ModelBipedBase.intTable[13])
+				& (ModelBipedBase.intTable[14] ^ ModelBipedBase.intTable[15] ^ ModelBipedBase.intTable[6]))) {
 			throw null;
 		}
 		"".length();
