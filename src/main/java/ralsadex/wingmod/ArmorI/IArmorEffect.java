@@ -29,41 +29,41 @@ public interface IArmorEffect
 {
     boolean begun = begin();
 
-    void onArmorTick6(final World p0, final EntityPlayer p1, final ItemStack p2, final CustomBuff6 p3);
+    void onArmorTick6(final World world, final EntityPlayer player, final ItemStack stack, final CustomBuff6 buff);
 
-    void onArmorTick5(final World p0, final EntityPlayer p1, final ItemStack p2, final CustomBuff5 p3);
+    void onArmorTick5(final World world, final EntityPlayer player, final ItemStack stack, final CustomBuff5 buff);
 
-    void onArmorTick8(final World p0, final EntityPlayer p1, final ItemStack p2, final CustomBuff8 p3);
+    void onArmorTick8(final World world, final EntityPlayer player, final ItemStack stack, final CustomBuff8 buff);
 
-    void onArmorTick2(final World p0, final EntityPlayer p1, final ItemStack p2, final CustomBuff2 p3);
+    void onArmorTick2(final World world, final EntityPlayer player, final ItemStack stack, final CustomBuff2 buff);
 
-    void onArmorTick18(final World p0, final EntityPlayer p1, final ItemStack p2, final CustomBuff18 p3);
+    void onArmorTick18(final World world, final EntityPlayer player, final ItemStack stack, final CustomBuff18 buff);
 
-    void onArmorTick17(final World p0, final EntityPlayer p1, final ItemStack p2, final CustomBuff17 p3);
+    void onArmorTick17(final World world, final EntityPlayer player, final ItemStack stack, final CustomBuff17 buff);
 
-    void onArmorTick11(final World p0, final EntityPlayer p1, final ItemStack p2, final CustomBuff11 p3);
+    void onArmorTick11(final World world, final EntityPlayer player, final ItemStack stack, final CustomBuff11 buff);
 
-    void onArmorTick16(final World p0, final EntityPlayer p1, final ItemStack p2, final CustomBuff16 p3);
+    void onArmorTick16(final World world, final EntityPlayer player, final ItemStack stack, final CustomBuff16 buff);
 
-    void onArmorTick(final World p0, final EntityPlayer p1, final ItemStack p2, final CustomBuff p3);
+    void onArmorTick(final World world, final EntityPlayer player, final ItemStack stack, final CustomBuff buff);
 
-    void onArmorTick9(final World p0, final EntityPlayer p1, final ItemStack p2, final CustomBuff9 p3);
+    void onArmorTick9(final World world, final EntityPlayer player, final ItemStack stack, final CustomBuff9 buff);
 
-    void onArmorTick7(final World p0, final EntityPlayer p1, final ItemStack p2, final CustomBuff7 p3);
+    void onArmorTick7(final World world, final EntityPlayer player, final ItemStack stack, final CustomBuff7 buff);
 
-    void onArmorTick13(final World p0, final EntityPlayer p1, final ItemStack p2, final CustomBuff13 p3);
+    void onArmorTick13(final World world, final EntityPlayer player, final ItemStack stack, final CustomBuff13 buff);
 
-    void onArmorTick12(final World p0, final EntityPlayer p1, final ItemStack p2, final CustomBuff12 p3);
+    void onArmorTick12(final World world, final EntityPlayer player, final ItemStack stack, final CustomBuff12 buff);
 
-    void onArmorTick15(final World p0, final EntityPlayer p1, final ItemStack p2, final CustomBuff15 p3);
+    void onArmorTick15(final World world, final EntityPlayer player, final ItemStack stack, final CustomBuff15 buff);
 
-    void onArmorTick10(final World p0, final EntityPlayer p1, final ItemStack p2, final CustomBuff10 p3);
+    void onArmorTick10(final World world, final EntityPlayer player, final ItemStack stack, final CustomBuff10 buff);
 
-    void onArmorTick3(final World p0, final EntityPlayer p1, final ItemStack p2, final CustomBuff3 p3);
+    void onArmorTick3(final World world, final EntityPlayer player, final ItemStack stack, final CustomBuff3 buff);
 
-    void onArmorTick14(final World p0, final EntityPlayer p1, final ItemStack p2, final CustomBuff14 p3);
+    void onArmorTick14(final World world, final EntityPlayer player, final ItemStack stack, final CustomBuff14 buff);
 
-    void onArmorTick4(final World p0, final EntityPlayer p1, final ItemStack p2, final CustomBuff4 p3);
+    void onArmorTick4(final World world, final EntityPlayer player, final ItemStack stack, final CustomBuff4 buff);
 
     static boolean isWearingFullSet(final EntityPlayer entityPlayer, final ItemArmor.ArmorMaterial armorMaterial) {
         final ItemStack legs = entityPlayer.func_184582_a(EntityEquipmentSlot.LEGS);
