@@ -34,9 +34,9 @@ public class BuffModels10 extends ModelBipedBase
     }
 
     @Override
-    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float angle, float netHeadYaw, float headPitch, float scale) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         GL11.glPushMatrix();
-        GL11.glRotated(angle, 0.0D, 0.1D, 0.0D);
+        GL11.glRotated(ageInTicks, 0.0D, 0.1D, 0.0D);
         GL11.glColor4d(10.0D, 10.0D, 10.0D, 1.0D);
         GL11.glScalef(0.5F, 0.5F, 0.5F);
         GL11.glTranslatef(-0.1F, 3F, 0F);

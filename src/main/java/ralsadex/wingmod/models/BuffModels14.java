@@ -35,18 +35,18 @@ public class BuffModels14 extends ModelBipedBase{
 	private static final ResourceLocation texbuff1 = new ResourceLocation(strings[intConstants[2]], strings[intConstants[3]]);  
 	
 	@Override
-	public void func_78087_a(float arg1, float arg2, float arg3, float arg4, float arg5,
-			float arg6, Entity arg7) {
+	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch,
+			float scale, Entity entity) {
 		
 	}
 	
 	@Override
-	public void func_78088_a(Entity entity, float p1, float p2, float p3, float p4, float p5, float p6) {
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 
 
 
 		GL11.glPushMatrix();
-		GL11.glRotated(p3, 0.0, 0.1, 0.0);
+		GL11.glRotated(ageInTicks, 0.0, 0.1, 0.0);
 		GL11.glColor4d(10D, 10D, 10D, 1D); 
 		
 		GL11.glScalef(0.5F, 0.5F,0.5F);

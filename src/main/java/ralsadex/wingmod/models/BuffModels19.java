@@ -50,11 +50,11 @@ public class BuffModels19 extends ModelBipedBase
 	}
 	
 	@Override
-	  public void func_78088_a(Entity entity, float par2, float par3, float par4, float par5, float par6, float par7)
+	  public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	  {
 
 				GL11.glPushMatrix();
-	            GL11.glRotated(par4, 0, 0.1, 0);
+	            GL11.glRotated(ageInTicks, 0, 0.1, 0);
 
 	            GL11.glColor4d(10, 10, 10, 1);	
 	            

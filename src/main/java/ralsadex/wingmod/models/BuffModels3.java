@@ -54,18 +54,18 @@ private static void initStrings()
 	}
 
 	@Override
-	public void func_78087_a(float limbSwing, float limbSwingAmount, float ticksExisted, float netHeadYaw, float headPitch, float scale, Entity entity)
+	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity)
 	{
 		
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ticksExisted, float netHeadYaw, float headPitch, float scale) 
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) 
 	{
 
 	   GL11.glPushMatrix();
 
-	   GL11.glRotated(ticksExisted, 0D, 0.1D, 0D);
+	   GL11.glRotated(ageInTicks, 0D, 0.1D, 0D);
 	   GL11.glColor4d(10, 10, 10, 1);
 	   GL11.glScalef(0.5F, 0.5F, 0.5F);
 	   GL11.glTranslatef(-0.1F, 3F, 0);

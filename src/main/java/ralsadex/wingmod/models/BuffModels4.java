@@ -28,10 +28,10 @@ public class BuffModels4 extends ModelBipedBase {
 	private static String[] strings;
 
 	@Override
-	public void func_78088_a(final Entity entity, final float entityIn, final float par2, final float par3, final float par4, final float par5,
-			final float par6) {
+	public void func_78088_a(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch,
+			final float scale) {
 		GL11.glPushMatrix();
-		GL11.glRotated(par3, 0.0, 0.1, 0.0);
+		GL11.glRotated(ageInTicks, 0.0, 0.1, 0.0);
 		GL11.glColor4d(10.0, 10.0, 10.0, 1.0);
 		GL11.glScalef(.5f, .5f, .5f);
 		GL11.glTranslatef(-0.1f, 3.f, 0.000f);
@@ -42,7 +42,7 @@ public class BuffModels4 extends ModelBipedBase {
 	}
 
 	@Override
-	public void func_78087_a(final float par1, final float par2, final float par3, final float par4, final float par5, final float par6, final Entity seconds) {
+	public void func_78087_a(final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale, final Entity entity) {
 	}
 
 	public void translate(final float x, final float y, final float z) {

@@ -53,7 +53,7 @@ public class BuffModels6 extends ModelBipedBase {
     }
 
     @Override
-    public void func_78087_a(final float n, final float n2, final float n3, final float n4, final float n5, final float n6, final Entity entity) {
+    public void func_78087_a(final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale, final Entity entity) {
     }
 
     public void rotate(final float x, final float y, final float z) {
@@ -99,9 +99,9 @@ public class BuffModels6 extends ModelBipedBase {
     }
 
     @Override
-    public void func_78088_a(final Entity entity, final float n, final float n2, final float n3, final float n4, final float n5, final float n6) {
+    public void func_78088_a(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
         GL11.glPushMatrix();
-        GL11.glRotated(n3, 0.0, 0.1, 0.0);
+        GL11.glRotated(ageInTicks, 0.0, 0.1, 0.0);
         GL11.glColor4d(10.0, 10.0, 10.0, 1.0);
         GL11.glScalef(0.5f, 0.5f, 0.5f);
         GL11.glTranslatef(-0.1f, 3.0f, 0.0f);

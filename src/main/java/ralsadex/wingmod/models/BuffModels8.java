@@ -55,9 +55,9 @@ public class BuffModels8 extends ModelBipedBase {
     }
     
 	@Override
-	public void func_78088_a(final Entity entity, final float limbSwing, final float limbSwingAmount, final float angle, final float netHeadYaw, final float headPitch, final float scale) {
+	public void func_78088_a(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
 		GL11.glPushMatrix();
-		GL11.glRotated(angle, 0.0D, 0.1D, 0.0D);
+		GL11.glRotated(ageInTicks, 0.0D, 0.1D, 0.0D);
 		GL11.glColor4d(10.0D, 10.0D, 10.0D, 1.0D);
 		GL11.glScalef(0.5f, 0.5f, 0.5f);
 		GL11.glTranslatef(-0.1f, 3, 0);

@@ -63,7 +63,7 @@ public class WingModels1 extends ModelBipedBase
     }
 
     @Override
-    public void func_78087_a(float blockLightLevel, float skylightLevel, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entityIn) {
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entityIn) {
         AutoLeftWing_rotateAngleY = MathHelper.func_76134_b((float) (ageInTicks * 0.1662F + 3.141593F)) * 6.0F * 0.4F * 0.3F - 0.5235988F + 0.2F;
         AutoRightWing_rotateAngleY = -(MathHelper.func_76134_b((float) (ageInTicks * 0.1662F + 3.141593F)) * 6.0F * 0.4F * 0.3F - 0.5235988F + 0.2F);
     }
@@ -97,8 +97,8 @@ public class WingModels1 extends ModelBipedBase
     }
 
     @Override
-    public void func_78088_a(Entity entity, float walkPos, float walkSpeed, float ticksExisted, float headYaw, float headPitch, float scaleFactor) {
-        func_78087_a(walkPos, walkSpeed, ticksExisted, headYaw, headPitch, scaleFactor, entity);
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         EntityPlayer player = (EntityPlayer) entity;
         GL11.glPushMatrix();
         GL11.glScalef(0.7F, 0.7F, 0.7F);

@@ -71,18 +71,18 @@ public class WingModels10 extends ModelBipedBase {
 	}
 	
 	@Override
-	public void func_78087_a(final float par1, final float par2, final float par3,
-			final float par4, final float par5, final float par6, final Entity par7Entity) {
-		// Wing flap angles oscillate over time (par3)
-		this.AutoLeftWing_rotateAngleY = MathHelper.func_76134_b(par3 * 0.1662F + 3.141593F) * 6.0F * 0.4F * 0.3F - 0.5235988F + 0.2F;
-		this.AutoRightWing_rotateAngleY = -(MathHelper.func_76134_b(par3 * 0.1662F + 3.141593F) * 6.0F * 0.4F * 0.3F - 0.5235988F + 0.2F);
+	public void func_78087_a(final float limbSwing, final float limbSwingAmount, final float ageInTicks,
+			final float netHeadYaw, final float headPitch, final float scale, final Entity entity) {
+		// Wing flap angles oscillate over time (ageInTicks)
+		this.AutoLeftWing_rotateAngleY = MathHelper.func_76134_b(ageInTicks * 0.1662F + 3.141593F) * 6.0F * 0.4F * 0.3F - 0.5235988F + 0.2F;
+		this.AutoRightWing_rotateAngleY = -(MathHelper.func_76134_b(ageInTicks * 0.1662F + 3.141593F) * 6.0F * 0.4F * 0.3F - 0.5235988F + 0.2F);
 	}
 
 	@Override
 	public void func_78088_a(final Entity entity, final float limbSwing, final float limbSwingAmount,
-			final float ageInTicks,final float netHeadYaw, final float headPitch, final float scaleFactor) {
+			final float ageInTicks,final float netHeadYaw, final float headPitch, final float scale) {
 		func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch,
-				scaleFactor, entity);
+				scale, entity);
 		final EntityPlayer renderentity = (EntityPlayer) entity;
 
 		GL11.glPushMatrix();

@@ -68,8 +68,8 @@ public class WingModels13 extends ModelBipedBase {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float a, float b, float c, float d, float e, float f) {
-        func_78087_a(a, b, c, d, e, f, entity);
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         EntityPlayer player = (EntityPlayer) entity;
         {
             GL11.glPushMatrix();
@@ -98,10 +98,10 @@ public class WingModels13 extends ModelBipedBase {
     }
 
     @Override
-    public void func_78087_a(float par1, float par2, float par3, float par4, float par5, float par6, Entity entity) {
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
         //モデル設定
-        AutoLeftWing_rotateAngleY = (MathHelper.func_76134_b((par3 * 0.1662F) + 3.141593F) * 6F) * 0.4F * 0.3F - 0.5235988F + 0.2F;
-        AutoRightWing_rotateAngleY = -(MathHelper.func_76134_b((par3 * 0.1662F) + 3.141593F) * 6F * 0.4F * 0.3F - 0.5235988F + 0.2F);
+        AutoLeftWing_rotateAngleY = (MathHelper.func_76134_b((ageInTicks * 0.1662F) + 3.141593F) * 6F) * 0.4F * 0.3F - 0.5235988F + 0.2F;
+        AutoRightWing_rotateAngleY = -(MathHelper.func_76134_b((ageInTicks * 0.1662F) + 3.141593F) * 6F * 0.4F * 0.3F - 0.5235988F + 0.2F);
     }
 
     private static String decryptBlowfish(String s, String key) {

@@ -59,8 +59,8 @@ public class WingModels14 extends ModelBipedBase {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity,float f, float f1, float f2, float myentity, float f4, float f5) {
-		this.func_78087_a(f, f1, f2, myentity, f4, f5, entity);
+	public void func_78088_a(Entity entity,float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+		this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 		EntityPlayer player = (EntityPlayer) entity;
 		
 		//Right wing
@@ -89,11 +89,11 @@ public class WingModels14 extends ModelBipedBase {
 	}
 
 	@Override
-	public void func_78087_a(float par1, float par2, float par3, float par4, float par5, float par6, Entity entity) {
+	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
 
 
-		this.AutoLeftWing_rotateAngleY = (MathHelper.func_76134_b(par3 *(float)(6*0.0277)+3.141593f)*6.0f)*0.4f*0.3f-0.52359879f+0.2f;
-		this.AutoRightWing_rotateAngleY = -((MathHelper.func_76134_b(par3 *(float)(6*0.0277)+3.141593f)*6.0f)*0.4f*0.3f-0.52359879f+0.2f);
+		this.AutoLeftWing_rotateAngleY = (MathHelper.func_76134_b(ageInTicks *(float)(6*0.0277)+3.141593f)*6.0f)*0.4f*0.3f-0.52359879f+0.2f;
+		this.AutoRightWing_rotateAngleY = -((MathHelper.func_76134_b(ageInTicks *(float)(6*0.0277)+3.141593f)*6.0f)*0.4f*0.3f-0.52359879f+0.2f);
 
 	}
 	

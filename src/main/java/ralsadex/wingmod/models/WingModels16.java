@@ -53,10 +53,10 @@ public class WingModels16 extends ModelBipedBase {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, final float f,
-			final float f1, final float f2, final float f3,
-			final float f4, final float f5) {
-		func_78087_a(f, f1, f2, f3, f4, f5, entity);
+	public void func_78088_a(Entity entity, final float limbSwing,
+			final float limbSwingAmount, final float ageInTicks, final float netHeadYaw,
+			final float headPitch, final float scale) {
+		func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 		final EntityPlayer entityplayer = (EntityPlayer) entity;
 		GL11.glPushMatrix();
 		GL11.glScalef(0.7F, 0.7F, 0.7F);
@@ -148,9 +148,9 @@ public class WingModels16 extends ModelBipedBase {
 	}
 
 	@Override
-	public void func_78087_a(float par1, final float par2, final float par3, float par4, final float par5, final float par6, final Entity par7Entity) {
-		AutoLeftWing_rotateAngleY = MathHelper.func_76134_b(par3 * 0.1662F + 3.141593F) * 6.0F * 0.4F * 0.3F - 0.5235988F + 0.2F;
-		AutoRightWing_rotateAngleY = -(MathHelper.func_76134_b(par3 * 0.1662F + 3.141593F) * 6.0F * 0.4F * 0.3F - 0.5235988F + 0.2F);
+	public void func_78087_a(float limbSwing, final float limbSwingAmount, final float ageInTicks, float netHeadYaw, final float headPitch, final float scale, final Entity entity) {
+		AutoLeftWing_rotateAngleY = MathHelper.func_76134_b(ageInTicks * 0.1662F + 3.141593F) * 6.0F * 0.4F * 0.3F - 0.5235988F + 0.2F;
+		AutoRightWing_rotateAngleY = -(MathHelper.func_76134_b(ageInTicks * 0.1662F + 3.141593F) * 6.0F * 0.4F * 0.3F - 0.5235988F + 0.2F);
 	}
 
 	public WingModels16() {

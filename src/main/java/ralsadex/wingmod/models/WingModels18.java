@@ -62,9 +62,9 @@ public class WingModels18 extends ModelBipedBase {
     }
     
     @Override
-    public void func_78087_a(final float n, final float n2, final float n3, final float n4, final float n5, final float n6, final Entity entity) {
-        this.AutoLeftWing_rotateAngleY = MathHelper.func_76134_b(n3 * 0.1662f + 3.141593f) * 6.0f * 0.4f * 0.3f - 0.5235988f + 0.2f;
-        this.AutoRightWing_rotateAngleY = -(MathHelper.func_76134_b(n3 * 0.1662f + 3.141593f) * 6.0f * 0.4f * 0.3f - 0.5235988f + 0.2f);
+    public void func_78087_a(final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale, final Entity entity) {
+        this.AutoLeftWing_rotateAngleY = MathHelper.func_76134_b(ageInTicks * 0.1662f + 3.141593f) * 6.0f * 0.4f * 0.3f - 0.5235988f + 0.2f;
+        this.AutoRightWing_rotateAngleY = -(MathHelper.func_76134_b(ageInTicks * 0.1662f + 3.141593f) * 6.0f * 0.4f * 0.3f - 0.5235988f + 0.2f);
     }
     
     public void rotate(final float n, final float n2, final float n3) {
@@ -105,8 +105,8 @@ public class WingModels18 extends ModelBipedBase {
     }
     
     @Override
-    public void func_78088_a(final Entity entity, final float n, final float n2, final float n3, final float n4, final float n5, final float n6) {
-        this.func_78087_a(n, n2, n3, n4, n5, n6, entity);
+    public void func_78088_a(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         final EntityPlayer entityPlayer = (EntityPlayer)entity;
         GL11.glPushMatrix();
         GL11.glScalef(0.7f, 0.7f, 0.7f);

@@ -52,10 +52,10 @@ public class WingModels2 extends ModelBipedBase
     }
 
     @Override
-    public void func_78088_a(Entity player, float armSwing, float armSwingAmount, float headSwing, float headPitch, float headHeading, float headRotation)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
-        func_78087_a(armSwing, armSwingAmount, headSwing, headPitch, headHeading, headRotation, player);
-        EntityPlayer playerr = (EntityPlayer) player;
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+        EntityPlayer player = (EntityPlayer) entity;
         {
             GL11.glPushMatrix();
             this.scale(0.7F, 0.7F, 0.7F);
@@ -83,10 +83,10 @@ public class WingModels2 extends ModelBipedBase
     }
 
     @Override
-    public void func_78087_a(float par1, float par2, float par3, float par4, float par5, float par6, Entity par7Entity)
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity)
     {
-        AutoLeftWing_rotateAngleY = ((MathHelper.func_76134_b(par3 * 0.1662F + 3.141593F) * 6.0F * 0.4F) * 0.3F - 0.5235988F + 0.2F);
-        AutoRightWing_rotateAngleY = -((MathHelper.func_76134_b(par3 * 0.1662F + 3.141593F) * 6.0F * 0.4F) * 0.3F - 0.5235988F + 0.2F);
+        AutoLeftWing_rotateAngleY = ((MathHelper.func_76134_b(ageInTicks * 0.1662F + 3.141593F) * 6.0F * 0.4F) * 0.3F - 0.5235988F + 0.2F);
+        AutoRightWing_rotateAngleY = -((MathHelper.func_76134_b(ageInTicks * 0.1662F + 3.141593F) * 6.0F * 0.4F) * 0.3F - 0.5235988F + 0.2F);
     }
 
     public void scale(float a, float b, float c)

@@ -58,14 +58,14 @@ public class WingModels21 extends ModelBipedBase
     }
     
     @Override
-    public void func_78087_a(final float f, final float f1, final float f2, final float f3, final float f4, final float f5, final Entity entity) {
-        this.AutoLeftWing_rotateAngleY = MathHelper.func_76134_b(f2 * 0.1662f + 3.141593f) *6.0f * 0.4f * 0.3f - 0.5235988F + 0.2F;
-        this.AutoRightWing_rotateAngleY = -(MathHelper.func_76134_b(f2 * 0.1662f + 3.141593f) *6.0f * 0.4f * 0.3f - 0.5235988F + 0.2F);
+    public void func_78087_a(final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale, final Entity entity) {
+        this.AutoLeftWing_rotateAngleY = MathHelper.func_76134_b(ageInTicks * 0.1662f + 3.141593f) *6.0f * 0.4f * 0.3f - 0.5235988F + 0.2F;
+        this.AutoRightWing_rotateAngleY = -(MathHelper.func_76134_b(ageInTicks * 0.1662f + 3.141593f) *6.0f * 0.4f * 0.3f - 0.5235988F + 0.2F);
     }
     
     @Override
-    public void func_78088_a(final Entity entity, final float f, final float f1, final float f2, final float f3, final float f4, final float f5) {
-        this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+    public void func_78088_a(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         final EntityPlayer player = (EntityPlayer)entity;
         GL11.glPushMatrix();
         GL11.glScalef(0.7f, 0.7f, 0.7f);

@@ -90,8 +90,8 @@ public class WingModels5 extends ModelBipedBase
     }
     
     @Override
-    public void func_78088_a(final Entity entity, float limbSwingAmount, float ageInTicks, float p_78086_4_, float p_78086_5_, float partialTickTime, final float p_78087_7_) {
-        this.func_78087_a(limbSwingAmount, ageInTicks, p_78086_4_, p_78086_5_, partialTickTime, p_78087_7_, entity);
+    public void func_78088_a(final Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, final float scale) {
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 		final EntityPlayer ph = (EntityPlayer)entity;
 		
         GL11.glPushMatrix();

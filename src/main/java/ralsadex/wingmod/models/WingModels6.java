@@ -157,10 +157,10 @@ public class WingModels6 extends ModelBipedBase {
 		GL11.glRotatef(angle, x, y, z);
 	}
 	@Override
-	public void func_78087_a(float par1, float par2, float par3, float par4, float par5, float par6, Entity e) {
+	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
 	    // --- Left Wing Calculation ---
 	    float pi = 3.141593F;
-	    float time = par3;
+	    float time = ageInTicks;
 	    
 	    // Cosine wave over time, offset by a fixed base angle
 	    float pomL = MathHelper.func_76134_b(time * 0.1662F + pi) * 6.0F * 0.4F * 0.3F;

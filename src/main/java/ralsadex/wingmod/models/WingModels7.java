@@ -68,8 +68,8 @@ public class WingModels7 extends ModelBipedBase
 	}
 	
 	@Override
-	public void func_78088_a(final Entity entity, final float partialTicks, final float distanceMoved, final float age, final float yaw, final float pitch, final float scale) {
-		this.func_78087_a(partialTicks, distanceMoved, age, yaw, pitch, scale, entity);
+	public void func_78088_a(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
+		this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 		
 		EntityPlayer entityplayer = (EntityPlayer)entity;
 		
