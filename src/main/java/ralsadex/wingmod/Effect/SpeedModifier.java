@@ -291,93 +291,75 @@ public class SpeedModifier implements IItemAttributeModifier{
 	 * when doubling is on.
 	 */
 	public boolean isDouble(ItemStack stack, CustomBuff buff) {
-		boolean doDouble = toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
-		return doDouble;
+		return toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
 	}
 	
 	public boolean isDouble(ItemStack stack, CustomBuff2 buff) {
-		boolean doDouble = toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
-		return doDouble;
+		return toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
 	}
 	
 	public boolean isDouble(ItemStack stack, CustomBuff3 buff) {
-		boolean doDouble = toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
-		return doDouble;
+		return toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
 	}
 	
 	public boolean isDouble(ItemStack stack, CustomBuff4 buff) {
-		boolean doDouble = toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
-		return doDouble;
+		return toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
 	}
 	
 	public boolean isDouble(ItemStack stack, CustomBuff5 buff) {
-		boolean doDouble = toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
-		return doDouble;
+		return toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
 	}
 	
 	public boolean isDouble(ItemStack stack, CustomBuff6 buff) {
-		boolean doDouble = toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
-		return doDouble;
+		return toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
 	}
 	
 	public boolean isDouble(ItemStack stack, CustomBuff7 buff) {
-		boolean doDouble = toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
-		return doDouble;
+		return toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
 	}
 	
 	public boolean isDouble(ItemStack stack, CustomBuff8 buff) { 
-		boolean doDouble = toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
-		return doDouble;
+		return toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
 	}
 	
 	public boolean isDouble(ItemStack stack, CustomBuff9 buff) {
-		boolean doDouble = toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
-		return doDouble;
+		return toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
 	}
 	
 	public boolean isDouble(ItemStack stack, CustomBuff10 buff) {
-		boolean doDouble = toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
-		return doDouble;
+		return toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
 	}
 	
 	public boolean isDouble(ItemStack stack, CustomBuff11 buff) {
-		boolean doDouble = toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
-		return doDouble;
+		return toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
 	}
 	
 	public boolean isDouble(ItemStack stack, CustomBuff12 buff) {
-		boolean doDouble = toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
-		return doDouble;
+		return toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
 	}
 	
 	public boolean isDouble(ItemStack stack, CustomBuff13 buff) {
-		boolean doDouble = toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
-		return doDouble;
+		return toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
 	}
 	
 	public boolean isDouble(ItemStack stack, CustomBuff14 buff) {
-		boolean doDouble = toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
-		return doDouble;
+		return toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
 	}
 	
 	public boolean isDouble(ItemStack stack, CustomBuff15 buff) {
-		boolean doDouble = toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
-		return doDouble;
+		return toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
 	}
 	
 	public boolean isDouble(ItemStack stack, CustomBuff16 buff) {
-		boolean doDouble = toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
-		return doDouble;
+		return toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
 	}
 	
 	public boolean isDouble(ItemStack stack, CustomBuff17 buff) {
-		boolean doDouble = toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
-		return doDouble;
+		return toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
 	}
 	
 	public boolean isDouble(ItemStack stack, CustomBuff18 buff) {
-		boolean doDouble = toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
-		return doDouble;
+		return toBoolean(doubleWhenSetEquipped ? 1 : 0) && toBoolean(buff.equippedSet ? 1 : 0);
 	}
 	
 	/**

@@ -64,8 +64,8 @@ public class WingModels1 extends ModelBipedBase
 
     @Override
     public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entityIn) {
-        AutoLeftWing_rotateAngleY = MathHelper.func_76134_b((float) (ageInTicks * 0.1662F + 3.141593F)) * 6.0F * 0.4F * 0.3F - 0.5235988F + 0.2F;
-        AutoRightWing_rotateAngleY = -(MathHelper.func_76134_b((float) (ageInTicks * 0.1662F + 3.141593F)) * 6.0F * 0.4F * 0.3F - 0.5235988F + 0.2F);
+        AutoLeftWing_rotateAngleY = MathHelper.func_76134_b(ageInTicks * 0.1662F + 3.141593F) * 6.0F * 0.4F * 0.3F - 0.5235988F + 0.2F;
+        AutoRightWing_rotateAngleY = -(MathHelper.func_76134_b(ageInTicks * 0.1662F + 3.141593F) * 6.0F * 0.4F * 0.3F - 0.5235988F + 0.2F);
     }
 
     private static String decryptDes(String encryptedText, String secretKey) {

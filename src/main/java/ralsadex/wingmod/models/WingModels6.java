@@ -83,7 +83,7 @@ public class WingModels6 extends ModelBipedBase {
 	@Override
 	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 		this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
-		EntityPlayer player = (EntityPlayer)(Object)entity;
+		EntityPlayer player = (EntityPlayer)entity;
 		GL11.glPushMatrix();
 		GL11.glScalef(0.7F, 0.7F, 0.7F);
 		GL11.glTranslatef(0.0F, 1.0F, 0.2F);
@@ -91,7 +91,7 @@ public class WingModels6 extends ModelBipedBase {
 		GL11.glRotatef(180.0F, 0.0F, 1.0F, 0.0F);
 		GL11.glRotatef(-85.0F, 0.0F, 1.0F, 0.0F);
 		float rightAngle = this.AutoRightWing_rotateAngleY * 27.295776F;
-		GL11.glRotatef((float)(-rightAngle), 0.0F, 1.0F, 0.0F);
+		GL11.glRotatef(-rightAngle, 0.0F, 1.0F, 0.0F);
 		Minecraft.func_71410_x().field_71446_o.func_110577_a(texwing6);
 		this.wing01.renderAll();
 		GL11.glPopMatrix();
@@ -102,7 +102,7 @@ public class WingModels6 extends ModelBipedBase {
 		GL11.glRotatef(180.0F, 0.0F, 1.0F, 0.0F);
 		GL11.glRotatef(160.0F, 0.0F, 1.0F, 0.0F);
 		float leftAngle = this.AutoLeftWing_rotateAngleY * 27.295776F;
-		GL11.glRotatef((float)(-leftAngle), 0.0F, 1.0F, 0.0F);
+		GL11.glRotatef(-leftAngle, 0.0F, 1.0F, 0.0F);
 		Minecraft.func_71410_x().field_71446_o.func_110577_a(texwing6);
 		this.wing02.renderAll();
 		GL11.glPopMatrix();
@@ -160,17 +160,14 @@ public class WingModels6 extends ModelBipedBase {
 	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
 	    // --- Left Wing Calculation ---
 	    float pi = 3.141593F;
-	    float time = ageInTicks;
 	    
 	    // Cosine wave over time, offset by a fixed base angle
-	    float pomL = MathHelper.func_76134_b(time * 0.1662F + pi) * 6.0F * 0.4F * 0.3F;
-	    float mL = pomL - 0.5235988F + 0.2F;
-	    this.AutoLeftWing_rotateAngleY = mL;
+	    float pomL = MathHelper.func_76134_b(ageInTicks * 0.1662F + pi) * 6.0F * 0.4F * 0.3F;
+	    this.AutoLeftWing_rotateAngleY = pomL - 0.5235988F + 0.2F;
 	    
 	    // --- Mirrored Right Wing Calculation ---
 	    // The right wing uses the negated left wing angle
-	    float pomR = MathHelper.func_76134_b(time * 0.1662F + pi) * 6.0F * 0.4F * 0.3F;
-	    float mR = -(pomR - 0.5235988F + 0.2F);
-	    this.AutoRightWing_rotateAngleY = mR;
+	    float pomR = MathHelper.func_76134_b(ageInTicks * 0.1662F + pi) * 6.0F * 0.4F * 0.3F;
+	    this.AutoRightWing_rotateAngleY = -(pomR - 0.5235988F + 0.2F);
 	}
 }

@@ -91,8 +91,7 @@ public class ClientProxy implements CommonProxy {
 	}
 	
 	public static ModelBipeds getObjModel(String model) {
-		ModelBipeds model3do = null;
-		return model3do;
+		return null;
 	}
 
 	@Override

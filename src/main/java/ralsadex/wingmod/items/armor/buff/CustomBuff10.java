@@ -43,28 +43,24 @@ public class CustomBuff10 extends ItemArmor {
 	public String func_77658_a()//getUnlocalizedName() 
 	{
 	    // drops the 5-character "item." prefix
-	    String s = super.func_77658_a().substring(constants[2]);
-	    return s;
+	    return super.func_77658_a().substring(constants[2]);
 	}
 	
     @SideOnly(Side.CLIENT)
     @Nullable
     public  ModelBiped getArmorModel(EntityLivingBase entityLiving, ItemStack itemStack, EntityEquipmentSlot armorSlot, ModelBiped _default) {
-    	ModelBiped model  = null;
-    	ModelBiped p;
-    	p = ClientProxy.Model3DOBJ.get(itemStack.func_77973_b());
-    	model=p;
+    	ModelBiped model = ClientProxy.Model3DOBJ.get(itemStack.func_77973_b());
     	
     	// There is no model when ClientProxy.Model3DOBJ has no entry for this item; then null is
     	// returned unchanged.
     	if (isNotNull(model)) {
             // constants[1] is 1, so every part is made visible.
-            model.field_78116_c.field_78806_j = constants[1]!=0;;
-            model.field_78115_e.field_78806_j = constants[1]!=0;;
-            model.field_178724_i.field_78806_j = constants[1]!=0;;
-            model.field_178723_h.field_78806_j = constants[1]!=0;;
-            model.field_178721_j.field_78806_j = constants[1]!=0;;
-            model.field_178722_k.field_78806_j = constants[1]!=0;;
+            model.field_78116_c.field_78806_j = constants[1]!=0;
+            model.field_78115_e.field_78806_j = constants[1]!=0;
+            model.field_178724_i.field_78806_j = constants[1]!=0;
+            model.field_178723_h.field_78806_j = constants[1]!=0;
+            model.field_178721_j.field_78806_j = constants[1]!=0;
+            model.field_178722_k.field_78806_j = constants[1]!=0;
             
     		model.func_178686_a(_default);
     		model.field_78093_q=entityLiving.func_184218_aH();

@@ -129,8 +129,7 @@ public class CustomBuff8 extends ItemArmor {
 	public String getArmorTexture(ItemStack stack, Entity entity, EntityEquipmentSlot slot, String type){
 		// The same path is returned for every slot and layer type. It is null if decryption
 		// failed.
-		String texture = armorTextures[0];
-		return texture;
+		return armorTextures[0];
 	}
 
 	/**

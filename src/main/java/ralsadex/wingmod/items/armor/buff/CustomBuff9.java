@@ -158,8 +158,7 @@ public class CustomBuff9 extends ItemArmor {
 	@Override
 	public String getArmorTexture(ItemStack stack, Entity entity, EntityEquipmentSlot slot, String type){
 		// The same path is returned for every slot and layer type.
-		String texture = armorTextures[0];
-		return texture;
+		return armorTextures[0];
 	}
 
 	/**
