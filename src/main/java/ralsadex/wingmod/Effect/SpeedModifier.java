@@ -40,7 +40,7 @@ import ralsadex.wingmod.items.armor.buff.CustomBuff9;
 public class SpeedModifier implements IItemAttributeModifier{
 	private UUID elementalBootsUUID;
 	private AttributeModifier elementalBootsModifier;
-	private UUID thunderStoneBootsUUID;
+	private UUID elementalBootsUUID2x;
 	private AttributeModifier elementalBootsModifier2x;
 	private boolean doubleWhenSetEquipped;
 	private static String[] encryptedStrings;
@@ -64,7 +64,7 @@ public class SpeedModifier implements IItemAttributeModifier{
 		elementalBootsUUID = UUID.fromString(encryptedStrings[constants[0]]);
 		elementalBootsModifier=null;
 		
-		thunderStoneBootsUUID = UUID.fromString(encryptedStrings[constants[1]]);
+		elementalBootsUUID2x = UUID.fromString(encryptedStrings[constants[1]]);
 		elementalBootsModifier2x=null;
 		
 		doubleWhenSetEquipped = constants[0] !=0;
@@ -73,7 +73,7 @@ public class SpeedModifier implements IItemAttributeModifier{
 		// same attribute name; they differ only in UUID and amount.
 		elementalBootsModifier = new AttributeModifier(elementalBootsUUID, SharedMonsterAttributes.field_111263_d.func_111108_a(),
 				amount, constants[1]);
-		elementalBootsModifier2x = new AttributeModifier(thunderStoneBootsUUID, SharedMonsterAttributes.field_111263_d.func_111108_a(),
+		elementalBootsModifier2x = new AttributeModifier(elementalBootsUUID2x, SharedMonsterAttributes.field_111263_d.func_111108_a(),
 				amount*2, constants[1]);
 		
 		// The constructor argument decides whether the doubled modifier can ever be chosen; with

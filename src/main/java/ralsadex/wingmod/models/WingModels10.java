@@ -83,7 +83,7 @@ public class WingModels10 extends ModelBipedBase {
 			final float ageInTicks,final float netHeadYaw, final float headPitch, final float scale) {
 		func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch,
 				scale, entity);
-		final EntityPlayer renderentity = (EntityPlayer) entity;
+		final EntityPlayer player = (EntityPlayer) entity;
 
 		GL11.glPushMatrix();
 		GL11.glScalef(0.7f, 0.7f, 0.7f);

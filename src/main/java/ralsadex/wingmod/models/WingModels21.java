@@ -94,8 +94,8 @@ public class WingModels21 extends ModelBipedBase
         GL11.glScalef(x, y, z);
     }
     
-    public void rotate(final float ngl, final float x, final float y, final float z) {
-        GL11.glRotatef(ngl, x, y, z);
+    public void rotate(final float angle, final float x, final float y, final float z) {
+        GL11.glRotatef(angle, x, y, z);
     }
     
     public void rotate(final float x, final float y, final float z) {

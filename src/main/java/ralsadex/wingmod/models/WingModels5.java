@@ -92,7 +92,7 @@ public class WingModels5 extends ModelBipedBase
     @Override
     public void func_78088_a(final Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, final float scale) {
         this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
-		final EntityPlayer ph = (EntityPlayer)entity;
+		final EntityPlayer player = (EntityPlayer)entity;
 		
         GL11.glPushMatrix();
 		{

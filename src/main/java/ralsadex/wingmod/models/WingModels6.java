@@ -162,12 +162,12 @@ public class WingModels6 extends ModelBipedBase {
 	    float pi = 3.141593F;
 	    
 	    // Cosine wave over time, offset by a fixed base angle
-	    float pomL = MathHelper.func_76134_b(ageInTicks * 0.1662F + pi) * 6.0F * 0.4F * 0.3F;
-	    this.AutoLeftWing_rotateAngleY = pomL - 0.5235988F + 0.2F;
+	    float leftSwing = MathHelper.func_76134_b(ageInTicks * 0.1662F + pi) * 6.0F * 0.4F * 0.3F;
+	    this.AutoLeftWing_rotateAngleY = leftSwing - 0.5235988F + 0.2F;
 	    
 	    // --- Mirrored Right Wing Calculation ---
 	    // The right wing uses the negated left wing angle
-	    float pomR = MathHelper.func_76134_b(ageInTicks * 0.1662F + pi) * 6.0F * 0.4F * 0.3F;
-	    this.AutoRightWing_rotateAngleY = -(pomR - 0.5235988F + 0.2F);
+	    float rightSwing = MathHelper.func_76134_b(ageInTicks * 0.1662F + pi) * 6.0F * 0.4F * 0.3F;
+	    this.AutoRightWing_rotateAngleY = -(rightSwing - 0.5235988F + 0.2F);
 	}
 }
