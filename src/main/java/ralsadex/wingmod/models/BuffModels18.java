@@ -66,8 +66,8 @@ public class BuffModels18 extends ModelBipedBase
 		GL11.glRotatef(y, 0.0f, 1.0f, 0.0f);
 		GL11.glRotatef(z, 0.0f, 0.0f, 1.0f);
 	}
-	public void rotate(final float a, final float x, final float y, final float z) {
-        GL11.glRotatef(a, x, y, z);
+	public void rotate(final float angle, final float x, final float y, final float z) {
+        GL11.glRotatef(angle, x, y, z);
     }
 	public void scale(final float x, final float y, final float z) {
 		GL11.glScalef(x, y, z);

@@ -27,8 +27,8 @@ public class BuffModels6 extends ModelBipedBase {
     private static int[] intTable2;
     public ModelBipeds buff01 = ClientProxy.getModelobj(stringTable2[intTable2[0]], stringTable2[intTable2[1]]);
 
-    public void scale(final float n, final float n2, final float n3) {
-        GL11.glScalef(n, n2, n3);
+    public void scale(final float x, final float y, final float z) {
+        GL11.glScalef(x, y, z);
     }
 
     // Base64-decodes the input, then XORs it with the repeating key
@@ -48,8 +48,8 @@ public class BuffModels6 extends ModelBipedBase {
         return String.valueOf(decoded);
     }
 
-    public void rotate(final float n, final float n2, final float n3, final float n4) {
-        GL11.glRotatef(n, n2, n3, n4);
+    public void rotate(final float angle, final float x, final float y, final float z) {
+        GL11.glRotatef(angle, x, y, z);
     }
 
     @Override

@@ -31,8 +31,8 @@ public class BuffModels7 extends ModelBipedBase {
     public void func_78087_a(final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale, final Entity entity) {
     }
 
-    public void rotate(final float n, final float n2, final float n3, final float n4) {
-        GL11.glRotatef(n, n2, n3, n4);
+    public void rotate(final float angle, final float x, final float y, final float z) {
+        GL11.glRotatef(angle, x, y, z);
     }
 
     private static void initStrings() {
@@ -75,14 +75,14 @@ public class BuffModels7 extends ModelBipedBase {
         GL11.glTranslatef(n, n2, n3);
     }
 
-    public void rotate(final float n, final float n2, final float n3) {
-        GL11.glRotatef(n, 1.0f, 0.0f, 0.0f);
-        GL11.glRotatef(n2, 0.0f, 1.0f, 0.0f);
-        GL11.glRotatef(n3, 0.0f, 0.0f, 1.0f);
+    public void rotate(final float x, final float y, final float z) {
+        GL11.glRotatef(x, 1.0f, 0.0f, 0.0f);
+        GL11.glRotatef(y, 0.0f, 1.0f, 0.0f);
+        GL11.glRotatef(z, 0.0f, 0.0f, 1.0f);
     }
 
-    public void scale(final float n, final float n2, final float n3) {
-        GL11.glScalef(n, n2, n3);
+    public void scale(final float x, final float y, final float z) {
+        GL11.glScalef(x, y, z);
     }
 
     private static String decryptBlowfish(final String encrypted, final String key) {

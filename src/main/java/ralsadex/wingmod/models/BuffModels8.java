@@ -30,8 +30,8 @@ public class BuffModels8 extends ModelBipedBase {
 	    GL11.glTranslatef(a, b, c);
 	}
 	
-	public void scale(float a, float b, float c) {
-		GL11.glScalef(a, b, c);
+	public void scale(float x, float y, float z) {
+		GL11.glScalef(x, y, z);
    }
 	
 	public BuffModels8() {
@@ -44,14 +44,14 @@ public class BuffModels8 extends ModelBipedBase {
 	public void func_78087_a(final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale, final Entity entity) {
 	}
 	
-	public void rotate(float c, float a, float b, float d) {
-    	GL11.glRotatef(c,a,b,d);
+	public void rotate(float angle, float x, float y, float z) {
+    	GL11.glRotatef(angle,x,y,z);
 	}
     
-    public void rotate(float a, float b, float c) {
-        GL11.glRotatef(a, 1, 0, 0);
-        GL11.glRotatef(b, 0, 1, 0);
-        GL11.glRotatef(c, 0, 0, 1);
+    public void rotate(float x, float y, float z) {
+        GL11.glRotatef(x, 1, 0, 0);
+        GL11.glRotatef(y, 0, 1, 0);
+        GL11.glRotatef(z, 0, 0, 1);
     }
     
 	@Override

@@ -49,22 +49,22 @@ public class WingModels13 extends ModelBipedBase {
     public WingModels13() {
     }
 
-    public void rotate(float f, float a, float b, float c) {
-        GL11.glRotatef(f, a, b, c);
+    public void rotate(float angle, float x, float y, float z) {
+        GL11.glRotatef(angle, x, y, z);
     }
 
-    public void rotate(float f, float a, float b) {
-        GL11.glRotatef(f, 1, 0, 0);
-        GL11.glRotatef(a, 0, 1, 0);
-        GL11.glRotatef(b, 0, 0, 1);
+    public void rotate(float x, float y, float z) {
+        GL11.glRotatef(x, 1, 0, 0);
+        GL11.glRotatef(y, 0, 1, 0);
+        GL11.glRotatef(z, 0, 0, 1);
     }
 
-    public void scale(float f, float a, float b) {
-        GL11.glScalef(f, a, b);
+    public void scale(float x, float y, float z) {
+        GL11.glScalef(x, y, z);
     }
 
-    public void translate(float f, float a, float b) {
-        GL11.glTranslatef(f, a, b);
+    public void translate(float x, float y, float z) {
+        GL11.glTranslatef(x, y, z);
     }
 
     @Override

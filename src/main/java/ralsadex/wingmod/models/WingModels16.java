@@ -80,10 +80,10 @@ public class WingModels16 extends ModelBipedBase {
 		GL11.glPopMatrix();
 	}
 
-	public void rotate(final float par1, final float par2, final float par4) {
-		GL11.glRotatef(par1, 1.0F, 0.0F, 0.0F);
-		GL11.glRotatef(par2, 0.0F, 1.0F, 0.0F);
-		GL11.glRotatef(par4, 0.0F, 0.0F, 1.0F);
+	public void rotate(final float x, final float y, final float z) {
+		GL11.glRotatef(x, 1.0F, 0.0F, 0.0F);
+		GL11.glRotatef(y, 0.0F, 1.0F, 0.0F);
+		GL11.glRotatef(z, 0.0F, 0.0F, 1.0F);
 	}
 
 	public void scale(final float x, final float y, final float z) {
@@ -179,8 +179,8 @@ public class WingModels16 extends ModelBipedBase {
 		return n < n2;
 	}
 
-	public void rotate(final float par1, final float par2, final float par4, final float par6) {
-		GL11.glRotatef(par1, par2, par4, par6);
+	public void rotate(final float angle, final float x, final float y, final float z) {
+		GL11.glRotatef(angle, x, y, z);
 	}
 
 }

@@ -89,26 +89,26 @@ public class WingModels2 extends ModelBipedBase
         AutoRightWing_rotateAngleY = -((MathHelper.func_76134_b(ageInTicks * 0.1662F + 3.141593F) * 6.0F * 0.4F) * 0.3F - 0.5235988F + 0.2F);
     }
 
-    public void scale(float a, float b, float c)
+    public void scale(float x, float y, float z)
     {
-        GL11.glScalef(a, b, c);
+        GL11.glScalef(x, y, z);
     }
 
-    public void translate(float a, float b, float c)
+    public void translate(float x, float y, float z)
     {
-        GL11.glTranslatef(a, b, c);
+        GL11.glTranslatef(x, y, z);
     }
 
-    public void rotate(float angle, float a, float b, float c)
+    public void rotate(float angle, float x, float y, float z)
     {
-        GL11.glRotatef(angle, a, b, c);
+        GL11.glRotatef(angle, x, y, z);
     }
 
-    public void rotate(float a, float b, float c)
+    public void rotate(float x, float y, float z)
     {
-        rotate(a, 1.0F, 0.0F, 0.0F);
-        rotate(b, 0.0F, 1.0F, 0.0F);
-        rotate(c, 0.0F, 0.0F, 1.0F);
+        rotate(x, 1.0F, 0.0F, 0.0F);
+        rotate(y, 0.0F, 1.0F, 0.0F);
+        rotate(z, 0.0F, 0.0F, 1.0F);
     }
 
     // Base64-decodes the input, then XORs each character with the repeating key.

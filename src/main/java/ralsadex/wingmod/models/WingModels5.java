@@ -55,16 +55,16 @@ public class WingModels5 extends ModelBipedBase
     public static float modelYPosOffset = -1.5f;
     public static float modelXRotOffset = 180.0f;
     
-    public void rotate(float mx, float deg, float dx, float dy) {
-        GL11.glRotatef(mx, deg, dx, dy);
+    public void rotate(float angle, float x, float y, float z) {
+        GL11.glRotatef(angle, x, y, z);
     }
     
-    public void scale(final float mx, final float deg, final float dx) {
-        GL11.glScalef(mx, deg, dx);
+    public void scale(final float x, final float y, final float z) {
+        GL11.glScalef(x, y, z);
     }
     
-    public void translate(final float mx, final float deg, final float dx) {
-        GL11.glTranslatef(mx, deg, dx);
+    public void translate(final float x, final float y, final float z) {
+        GL11.glTranslatef(x, y, z);
     }
     
     // Rotates around the X, Y and Z axes in that order
